@@ -1,0 +1,5 @@
+package info.meltanix.numberconverter;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
