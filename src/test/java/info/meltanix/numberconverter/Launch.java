@@ -76,7 +76,7 @@ public class Launch {
 		} else if (line.equals("resume")) {
 			controller.pause().stop().restart().resume();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-		} else if (line.equals("yes") || line.equals("no")) {
+		} else if (lastDialog != null && (line.equals("yes") || line.equals("no"))) {
 			lastDialog.getButton(line.equals("yes") ? DialogInterface.BUTTON_POSITIVE
 					: DialogInterface.BUTTON_NEGATIVE).performClick();
 		} else if (line.equals("restart")) {

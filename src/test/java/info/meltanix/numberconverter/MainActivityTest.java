@@ -48,7 +48,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void startShowsTitleBarFieldListResultAndAd() {
+	public void startShowsTitleBarFieldListAndResult() {
 		final MainActivity activity = launch().get();
 		assertNotNull(activity.findViewById(R.id.title_icon));
 		assertNotNull(activity.findViewById(R.id.title_bar_website));
