@@ -54,6 +54,7 @@ public class MainActivity extends Activity {
 	private ClipboardManager clipboard;
 	private PublisherAdView adView;
 	private int runCount;
+	private final Handler handler = new Handler();
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -79,6 +80,8 @@ public class MainActivity extends Activity {
 
 			adView.destroy();
 		}
+		// A rate prompt still pending would be shown for a window that is gone.
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
@@ -243,7 +246,6 @@ public class MainActivity extends Activity {
 	private void rateApp() {
 		if (runCount == 7) {
 
-			final Handler handler = new Handler();
 			final Runnable r = new Runnable() {
 				public void run() {
 					final AlertDialog ad = new AlertDialog.Builder(
@@ -292,7 +294,7 @@ public class MainActivity extends Activity {
 					}
 				}
 			};
-			// The dialog is posted 3.5 s later on the handler created in onResume.
+			// The dialog is posted 3.5 s later; onDestroy removes it if it has not been shown yet.
 			handler.postDelayed(r, 3500);
 		}
 	}
@@ -312,6 +314,7 @@ public class MainActivity extends Activity {
 		// text already clean, so it does not loop.
 		if (!input.equals(searchField.getText().toString())) {
 			searchField.setText(input);
+			searchField.setSelection(input.length());
 		}
 		if (input.equals("")) {
 			return "-";

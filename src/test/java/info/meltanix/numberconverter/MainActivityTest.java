@@ -96,6 +96,17 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void rateDialogIsDroppedWhenActivityIsDestroyedBeforeIt() {
+		final ActivityController<MainActivity> controller = launch();
+		for (int resume = 2; resume <= 7; resume++) {
+			controller.pause().stop().restart().resume();
+		}
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
 	public void chosenConversionIsRestoredWhenCreatedAgain() {
 		final ActivityController<MainActivity> first = launch();
 		((Spinner) first.get().findViewById(R.id.SpinnerResults)).setSelection(1);
