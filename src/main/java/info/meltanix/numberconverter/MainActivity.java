@@ -217,9 +217,8 @@ public class MainActivity extends Activity {
 					@Override
 					public void onClick(final View v) {
 						final Intent intent = new Intent(Intent.ACTION_VIEW);
-						final String tmp = "market://details?id=";
 						intent.setData(Uri
-								.parse(tmp + getPackageName()));
+								.parse("market://details?id=" + getPackageName()));
 						try {
 							startActivity(intent);
 						} catch (final ActivityNotFoundException anfe) {
@@ -264,9 +263,8 @@ public class MainActivity extends Activity {
 
 											final Intent intent = new Intent(
 													Intent.ACTION_VIEW);
-											final String tmp = "market://details?id=";
 											intent.setData(Uri
-													.parse(tmp
+													.parse("market://details?id="
 															+ getPackageName()));
 											try {
 												startActivity(intent);
