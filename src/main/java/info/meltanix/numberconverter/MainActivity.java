@@ -247,7 +247,7 @@ public class MainActivity extends Activity {
 
 			final Runnable r = new Runnable() {
 				public void run() {
-					final AlertDialog ad = new AlertDialog.Builder(
+					final AlertDialog rateDialog = new AlertDialog.Builder(
 							UIEssentialsAndroid
 									.getDialogContext(MainActivity.this))
 							.setMessage(
@@ -281,14 +281,14 @@ public class MainActivity extends Activity {
 										}
 									}).show();
 
-					final TextView tv = (TextView) ad
+					final TextView tv = (TextView) rateDialog
 							.findViewById(android.R.id.message);
 					tv.setGravity(Gravity.CENTER);
 
 					// The builder's show() has already been called, so this shows the dialog only
 					// if it is not already visible.
-					if ((ad != null) && !ad.isShowing()) {
-						ad.show();
+					if ((rateDialog != null) && !rateDialog.isShowing()) {
+						rateDialog.show();
 					}
 				}
 			};
