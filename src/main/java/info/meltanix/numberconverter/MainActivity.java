@@ -324,54 +324,54 @@ public class MainActivity extends Activity {
 			return "-";
 		}
 		// The spinner position is shifted by one. A missing selection (position -1) therefore
-		// lands on y == 0 and echoes the number.
-		final int y = resultType.getSelectedItemPosition() + 1;
+		// lands on type == 0 and echoes the number.
+		final int type = resultType.getSelectedItemPosition() + 1;
 		String r = "?";
 		if (x <= 0) {
 			return "-";
-		} else if (y == 0) {
+		} else if (type == 0) {
 			r = String.valueOf(x);
-		} else if (y == 1) {
+		} else if (type == 1) {
 			// Digital root without a loop. For x = 38: (37 / 9) * 9 = 36, and 38 - 36 = 2, which
 			// matches 3 + 8 = 11 and then 1 + 1 = 2. The result is always in 1..9 for x > 0.
 			r = String.valueOf((x - (x - 1) / 9 * 9));
-		} else if (y == 2) {
+		} else if (type == 2) {
 			r = EsotericEssentials.asZodiacDegree(x).toString();
-		} else if (y == 3) {
+		} else if (type == 3) {
 			// In the "opposite" variants, 1 and 2 are returned as they are. Only x >= 3 is shifted
 			// down by two before mapping.
 			r = x < 3 ? String.valueOf(x) : EsotericEssentials
 					.asZodiacDegree(x - 2).getOppositeZodiacDegree().toString();
-		} else if (y == 4) {
+		} else if (type == 4) {
 			r = EsotericEssentials.asZodiacMansion(x).toString();
-		} else if (y == 5) {
+		} else if (type == 5) {
 			r = x < 3 ? String.valueOf(x) : EsotericEssentials
 					.asZodiacMansion(
 							EsotericEssentials.asZodiacDegree(x - 2)
 									.getOppositeZodiacDegree()).toString();
-		} else if (y == 6) {
+		} else if (type == 6) {
 			// Wraps every 28 numbers onto the enum order. For example, x = 1 and x = 29 both give
 			// index 0.
 			r = ZodiacMansion.values()[(x - 1) % 28].toString();
-		} else if (y == 7) {
+		} else if (type == 7) {
 			r = x < 3 ? String.valueOf(x) : ZodiacMansion.values()[(x - 3) % 28]
 					.toString();
-		} else if (y == 8) {
+		} else if (type == 8) {
 			r = EsotericEssentials.asLetter(x).toString();
-		} else if (y == 9) {
+		} else if (type == 9) {
 			r = x < 3 ? String.valueOf(x) : EsotericEssentials.asLetter(
 					EsotericEssentials.asZodiacDegree(x - 2)
 							.getOppositeZodiacDegree()).toString();
-		} else if (y == 10) {
+		} else if (type == 10) {
 			r = Letter.values()[(x - 1) % 28].toString();
-		} else if (y == 11) {
+		} else if (type == 11) {
 			r = x < 3 ? String.valueOf(x) : Letter.values()[(x - 3) % 28]
 					.toString();
-		} else if (y == 12) {
+		} else if (type == 12) {
 			final Manifestation m = EsotericEssentials.getDivineName(
 					EsotericEssentials.asZodiacMansion(x)).manifestation;
 			r = m != null ? m.toString() : "-";
-		} else if (y == 13) {
+		} else if (type == 13) {
 			if (x < 3) {
 				r = String.valueOf(x);
 			} else {
@@ -382,41 +382,41 @@ public class MainActivity extends Activity {
 												.getOppositeZodiacDegree())).manifestation;
 				r = m != null ? m.toString() : "-";
 			}
-		} else if (y == 14) {
+		} else if (type == 14) {
 			final int z = (x - 1) % 28;
 			// The 28th position of each cycle has no Manifestation and shows "-". For example, x =
 			// 28 gives z = 27.
 			r = z == 27 ? "-" : Manifestation.values()[z].toString();
-		} else if (y == 15) {
+		} else if (type == 15) {
 			if (x < 3) {
 				r = String.valueOf(x);
 			} else {
 				final int z = (x - 3) % 28;
 				r = z == 27 ? "-" : Manifestation.values()[z].toString();
 			}
-		} else if (y == 16) {
+		} else if (type == 16) {
 			r = EsotericEssentials.getDivineName(
 					EsotericEssentials.asZodiacMansion(x)).toString();
-		} else if (y == 17) {
+		} else if (type == 17) {
 			r = x < 3 ? String.valueOf(x) : EsotericEssentials
 					.getDivineName(
 							EsotericEssentials.asZodiacMansion(
 									EsotericEssentials.asZodiacDegree(x - 2)
 											.getOppositeZodiacDegree()))
 					.toString();
-		} else if (y == 18) {
+		} else if (type == 18) {
 			// The index is kept in 1..28 before lookup. For example, x = 30 maps to mansion 2.
 			r = EsotericEssentials.getDivineName(
 					EsotericEssentials.getZodiacMansion(((x - 1) % 28) + 1))
 					.toString();
-		} else if (y == 19) {
+		} else if (type == 19) {
 			r = x < 3 ? String.valueOf(x) : EsotericEssentials.getDivineName(
 					EsotericEssentials.getZodiacMansion(((x - 3) % 28) + 1))
 					.toString();
-		} else if (y == 20) {
+		} else if (type == 20) {
 			// Cycles through seven values. For example, x = 8 gives index 0 again.
 			r = Heaven.values()[(x - 1) % 7].toString();
-		} else if (y == 21) {
+		} else if (type == 21) {
 			r = x < 3 ? String.valueOf(x) : Heaven.values()[(x - 3) % 7]
 					.toString();
 		}
